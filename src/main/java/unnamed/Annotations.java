@@ -1,0 +1,7 @@
+/*
+ * The annotations of a type.
+ */
+package unnamed;
+
+public interface Annotations {
+}

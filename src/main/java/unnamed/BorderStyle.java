@@ -1,0 +1,8 @@
+/*
+ * Border line styles.
+ */
+package unnamed;
+
+public enum BorderStyle {
+    SOLID, DASHED, DOTTED
+}

@@ -1,0 +1,8 @@
+/*
+ * Maps an object to an int.
+ */
+package unnamed;
+
+public interface IntMapper {
+    int applyAsInt(Object value);
+}

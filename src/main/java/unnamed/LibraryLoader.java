@@ -1,0 +1,8 @@
+/*
+ * Loads a native library by name.
+ */
+package unnamed;
+
+public interface LibraryLoader {
+    boolean loadLibrary(String libName);
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty marker object.
+ */
+package unnamed;
+
+public final class Marker {
+}

@@ -1,0 +1,8 @@
+/*
+ * Mutability qualifier of a collection type.
+ */
+package unnamed;
+
+public enum MutabilityQualifier {
+    READ_ONLY, MUTABLE
+}

@@ -1,0 +1,7 @@
+/*
+ * Reference to a delegated property.
+ */
+package unnamed;
+
+public final class PropertyReference {
+}

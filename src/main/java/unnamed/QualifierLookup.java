@@ -1,0 +1,8 @@
+/*
+ * Gives the TypeQualifiers for a preorder type position; implemented by the caller.
+ */
+package unnamed;
+
+public interface QualifierLookup {
+    Object invoke(int index);
+}

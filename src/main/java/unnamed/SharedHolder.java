@@ -1,0 +1,7 @@
+/*
+ * Empty holder for shared state.
+ */
+package unnamed;
+
+public final class SharedHolder {
+}

@@ -1,0 +1,8 @@
+/*
+ * Converts a value into another form.
+ */
+package unnamed;
+
+public interface ValueConverter {
+    Object convert(Object value);
+}
