@@ -24,15 +24,12 @@ import com.facebook.react.uimanager.ViewManager;
 import com.facebook.soloader.SoLoader;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.Pair;
-
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 public final class UtilityHub
         implements ErrorReporter, WindowMetricsProvider, LibraryLoader, NeighborProvider, ReturnTypeProvider,
@@ -96,7 +93,6 @@ public final class UtilityHub
 
     // Binary search over the newline-separated entries in domain for the labels in rules.
     public static final String binarySearch(byte[] domain, byte[][] rules, int indexRule) {
-        byte[] ef = PublicSuffixDatabase.e;
         int domainLength = domain.length;
         int rulesIndex = indexRule;
         int start = 0;
@@ -135,11 +131,9 @@ public final class UtilityHub
                     isException = false;
                 } else {
                     byte ruleByte = rules[rulesIndex][domainOffset];
-                    byte[] ruleTable = ByteArrays.table;
                     domainByte = ruleByte & 0xff;
                 }
                 byte entryByte = domain[ruleStart + ruleByteCount];
-                byte[] entryTable = ByteArrays.table;
                 // This is an unsigned byte difference. A negative value means the labels sort
                 // before this entry, so the search moves to the lower half.
                 compareResult = domainByte - (entryByte & 0xff);
@@ -185,9 +179,7 @@ public final class UtilityHub
                 } else if (totalRemaining > remaining) {
                     start = separatorIndex + 1;
                 } else {
-                    Charset utf8 = StandardCharsets.UTF_8;
-                    utf8.getClass();
-                    return new String(domain, ruleStart, ruleLength, utf8);
+                    return new String(domain, ruleStart, ruleLength, StandardCharsets.UTF_8);
                 }
             }
         }
@@ -215,7 +207,6 @@ public final class UtilityHub
      * Only codes 3, 1 and 5 count as ending states.
      */
     public static final boolean isEndingState(int code) {
-        PointF point = HitTestBuffers.tempPointF;
         return code == 3 || code == 1 || code == 5;
     }
 
@@ -259,8 +250,6 @@ public final class UtilityHub
 
     // Decided by the first pointer that both handlers track.
     public static final boolean shouldCancel(TouchHandler nodeOne, TouchHandler nodeTwo) {
-        PointF point = HitTestBuffers.tempPointF;
-        nodeOne.getClass();
         nodeTwo.getClass();
         int[] testedObjectIds = nodeOne.pointerIds;
         int previousBottom = 0;
@@ -286,10 +275,7 @@ public final class UtilityHub
      * nodeTwo.allowsSimultaneous(nodeOne) decides, so the result can depend on argument order.
      */
     public static final boolean canRunSimultaneously(TouchHandler nodeOne, TouchHandler nodeTwo) {
-        PointF point = HitTestBuffers.tempPointF;
         if (nodeOne != nodeTwo) {
-            nodeOne.getClass();
-            nodeTwo.getClass();
             if (nodeTwo != nodeOne) {
                 HandlerRegistry hierarchy = nodeOne.registry;
                 if (hierarchy != null) {
@@ -315,7 +301,6 @@ public final class UtilityHub
      * bounds.
      */
     public static final boolean isHitTarget(View target, float[] eventCoords) {
-        PointF point = HitTestBuffers.tempPointF;
         boolean isViewGroup = target instanceof ViewGroup;
         int backgroundAsInt = 0;
         if (target.getBackground() != null) {
@@ -354,13 +339,12 @@ public final class UtilityHub
             boolean trivial,
             boolean visitArguments
     ) {
-        TypePosition inflexible = TypePosition.INFLEXIBLE;
         // Raw types pass trivial=true, so with visitArguments set their arguments are neither
         // visited nor enhanced.
         boolean visitCurrentNode = !visitArguments || !trivial;
         // An inflexible type with no arguments, or a type with no classifier, has nothing to
         // change and uses just one position.
-        if (!(howThisTypeIsUsed != inflexible) && ownType.getArguments().isEmpty()) {
+        if (howThisTypeIsUsed == TypePosition.INFLEXIBLE && ownType.getArguments().isEmpty()) {
             return new EnhancementResult(null, 1, false);
         } else {
             Classifier classifier = ownType.getConstructor().getClassifier();
@@ -368,20 +352,17 @@ public final class UtilityHub
                 return new EnhancementResult(null, 1, false);
             } else {
                 TypeQualifiers typeQualifier = (TypeQualifiers)qualifiers.invoke(index);
-                CompositeAnnotations nullabilityMarker = EnhancedAnnotations.nullability;
                 Classifier mappedToClass = null;
 
                 ClassDescriptor mapped;
-                String packageName;
                 QualifiedName fqName;
                 // A read-only qualifier on a lower bound maps a mutable collection class to its
                 // read-only built-in. A mutable qualifier on an upper bound maps a read-only
                 // collection to its mutable counterpart. A class on neither list stays unmapped.
                 mapping: {
-                    if (howThisTypeIsUsed != inflexible && classifier instanceof ClassDescriptor) {
+                    if (howThisTypeIsUsed != TypePosition.INFLEXIBLE && classifier instanceof ClassDescriptor) {
                         if (typeQualifier.mutability == MutabilityQualifier.READ_ONLY && howThisTypeIsUsed == TypePosition.FLEXIBLE_LOWER) {
                             mapped = (ClassDescriptor)classifier;
-                            packageName = CollectionMappings.prefix;
                             fqName = DescriptorNames.qualifiedNameOf(mapped);
                             if (CollectionMappings.mutableToReadOnly.containsKey(fqName)) {
                                 ClassName readOnlyName = (ClassName)CollectionMappings.mutableToReadOnly.get(DescriptorNames.qualifiedNameOf(mapped));
@@ -397,7 +378,6 @@ public final class UtilityHub
 
                         if (typeQualifier.mutability == MutabilityQualifier.MUTABLE && howThisTypeIsUsed == TypePosition.FLEXIBLE_UPPER) {
                             mapped = (ClassDescriptor)classifier;
-                            packageName = CollectionMappings.prefix;
                             fqName = DescriptorNames.qualifiedNameOf(mapped);
                             if (CollectionMappings.readOnlyToMutable.containsKey(fqName)) {
                                 mappedToClass = SharedHelpers.mutableCounterpart(mapped);
@@ -410,7 +390,7 @@ public final class UtilityHub
                 // Inflexible positions never change nullability. Otherwise the first mapped case
                 // makes the type nullable, the second makes it not-null, and any other qualifier,
                 // or none, leaves it unchanged.
-                if (howThisTypeIsUsed != inflexible) {
+                if (howThisTypeIsUsed != TypePosition.INFLEXIBLE) {
                     NullabilityQualifier name = typeQualifier.nullability;
                     int ordinal;
                     if (name == null) {
@@ -440,7 +420,6 @@ public final class UtilityHub
                 int nextIndex = index + 1;
                 Iterable currentArguments = ownType.getArguments();
                 Iterable typeConstructorParameters = typeConstructor.getParameters();
-                typeConstructorParameters.getClass();
                 Iterator arugmentsAndParameters = currentArguments.iterator();
                 Iterator parametersIterator = typeConstructorParameters.iterator();
                 ArrayList enhancedUpperCollection = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(currentArguments), CollectionUtils.sizeOrDefault(typeConstructorParameters)));
@@ -508,10 +487,8 @@ public final class UtilityHub
                 }
 
                 Annotations oldAnnotations = ownType.getAnnotations();
-                CompositeAnnotations mutabilityAnnotations = EnhancedAnnotations.mutability;
-                CompositeAnnotations mutabilityPart = mappedToClass == null ? null : mutabilityAnnotations;
-                CompositeAnnotations nullabilityAnnotations = EnhancedAnnotations.nullability;
-                CompositeAnnotations nullabilityPart = nowNullable == null ? null : nullabilityAnnotations;
+                CompositeAnnotations mutabilityPart = mappedToClass == null ? null : EnhancedAnnotations.mutability;
+                CompositeAnnotations nullabilityPart = nowNullable == null ? null : EnhancedAnnotations.nullability;
 
                 // The old annotations are always present, so the count is at least 1. A single
                 // annotations object is used as it is, and two or three are combined into a
@@ -564,9 +541,8 @@ public final class UtilityHub
      * Simple types are enhanced as inflexible. Any other type goes to Failures.fail.
      */
     public static ResultHolder enhanceUnwrappedType(UnwrappedType type, QualifierLookup qualifier, int index, boolean visitArguments) {
-        boolean skipped = TypeChecks.isSpecialType(type);
         UnwrappedType enhanced = null;
-        if (skipped) {
+        if (TypeChecks.isSpecialType(type)) {
             return new ResultHolder(1, 6, null);
         }
         if (type instanceof FlexibleBoundsType) {
@@ -621,11 +597,7 @@ public final class UtilityHub
      * is not recognised returns null, and a null value throws NullPointerException.
      */
     public static BorderStyle parseBorderStyle(String value) {
-        value.getClass();
-        Locale locale6 = Locale.ROOT;
-        locale6.getClass();
-        String loweCase = value.toLowerCase(locale6);
-        loweCase.getClass();
+        String loweCase = value.toLowerCase(Locale.ROOT);
         int hashCode = loweCase.hashCode();
         BorderStyle result = null;
 
@@ -650,10 +622,7 @@ public final class UtilityHub
     public static OverflowMode parseOverflow(String value, OverflowMode defaultValue) {
         String lowerCase = value;
         if (value != null) {
-            Locale locale0 = Locale.ROOT;
-            locale0.getClass();
-            lowerCase = value.toLowerCase(locale0);
-            lowerCase.getClass();
+            lowerCase = value.toLowerCase(Locale.ROOT);
         }
 
         if (lowerCase != null) {
@@ -713,11 +682,9 @@ public final class UtilityHub
      * unwrapped.
      */
     public static NotNullWrapper wrapNotNullOrNull(UnwrappedType type, boolean canonical) {
-        type.getClass();
         if (type instanceof NotNullWrapper) {
             return (NotNullWrapper)type;
         }
-        type.getConstructor();
         boolean applies;
         if (!(type.getConstructor().getClassifier() instanceof TypeParameter) && !(type instanceof PlaceholderType)) {
             applies = false;
@@ -762,9 +729,8 @@ public final class UtilityHub
 
     @Override
     public final Object convert(Object oldPlaces) {
-        int index = this.kind;
         Object converted;
-        switch (index) {
+        switch (kind) {
             case 4:
                 Object[] values = (Object[])oldPlaces;
                 converted = values != null ? ValueConversions.convertArray(values, SharedHelpers.converterContext) : null;
@@ -793,27 +759,20 @@ public final class UtilityHub
 
     @Override
     public final ReturnKind getReturnType() {
-        int index = this.kind;
-        ReturnKind returnType;
-        switch (index) {
+        switch (kind) {
             case 4:
-                ReturnKind arrayKind = ReturnKind.WRITEABLE_ARRAY;
-                returnType = arrayKind;
-                return returnType;
+                return ReturnKind.WRITEABLE_ARRAY;
             case 5:
-                returnType = ReturnKind.STRING;
-                return returnType;
+                return ReturnKind.STRING;
             default:
-                returnType = ReturnKind.WRITEABLE_ARRAY;
-                return returnType;
+                return ReturnKind.WRITEABLE_ARRAY;
         }
     }
 
     @Override
     public final boolean recover(UnsatisfiedLinkError unsatisfiedError, SoSource[] unpackers) {
         boolean isSuccess = false;
-        int index = this.kind;
-        switch (index) {
+        switch (kind) {
             case 14:
                 if (unsatisfiedError instanceof LinkFailure) {
                     Log.e("SoLoader", "Checking /data/data missing libraries.");
@@ -898,7 +857,6 @@ public final class UtilityHub
     @Override
     public final WindowMetricsResult computeMetrics(Activity activity, DensityProvider windowAreaProvider) {
         windowAreaProvider.getClass();
-        BoundsCalculatorHolder.companion.getClass();
         Rect rect = BoundsCalculators.get().computeBounds(activity);
         WindowBounds bounds = new WindowBounds(rect);
         float density = windowAreaProvider.getDensity(activity);
@@ -907,7 +865,6 @@ public final class UtilityHub
 
     @Override
     public final Iterable getNeighbors(Object $this$orderedClosure) {
-        PropertyReference[] properties = DelegatedProperties.properties;
         return ((CallableNode)$this$orderedClosure).original().overridden();
     }
 

@@ -1,7 +1,0 @@
-/*
- * Reference to a delegated property.
- */
-package unnamed;
-
-public final class PropertyReference {
-}
