@@ -279,7 +279,7 @@ public final class UtilityHub
             if (nodeTwo != nodeOne) {
                 HandlerRegistry hierarchy = nodeOne.registry;
                 if (hierarchy != null) {
-                    int[] testedObjectIds = (int[])hierarchy.relations.get(nodeOne.tag);
+                    int[] testedObjectIds = hierarchy.relations.get(nodeOne.tag);
                     if (testedObjectIds != null) {
                         for (int objectId : testedObjectIds) {
                             if (objectId == nodeTwo.tag) {
@@ -365,7 +365,7 @@ public final class UtilityHub
                             mapped = (ClassDescriptor)classifier;
                             fqName = DescriptorNames.qualifiedNameOf(mapped);
                             if (CollectionMappings.mutableToReadOnly.containsKey(fqName)) {
-                                ClassName readOnlyName = (ClassName)CollectionMappings.mutableToReadOnly.get(DescriptorNames.qualifiedNameOf(mapped));
+                                ClassName readOnlyName = CollectionMappings.mutableToReadOnly.get(DescriptorNames.qualifiedNameOf(mapped));
                                 if (readOnlyName == null) {
                                     ArgumentFailures.fail(mapped, " is not a mutable collection", "Given class ");
                                     return null;
@@ -422,7 +422,7 @@ public final class UtilityHub
                 Iterable typeConstructorParameters = typeConstructor.getParameters();
                 Iterator arugmentsAndParameters = currentArguments.iterator();
                 Iterator parametersIterator = typeConstructorParameters.iterator();
-                ArrayList enhancedUpperCollection = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(currentArguments), CollectionUtils.sizeOrDefault(typeConstructorParameters)));
+                ArrayList<TypeProjection> enhancedUpperCollection = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(currentArguments), CollectionUtils.sizeOrDefault(typeConstructorParameters)));
 
                 // The iterators advance together, so extra arguments or extra parameters are
                 // dropped. nextIndex moves past each argument's subtree, which keeps later
@@ -446,7 +446,7 @@ public final class UtilityHub
                     }
 
                     nextIndex += enhanceResult.size;
-                    KotlinType useSite = (KotlinType)enhanceResult.value;
+                    KotlinType useSite = enhanceResult.value;
                     ProjectionImpl enhancedArgument;
                     // A null entry in the list means the original argument is kept. After a
                     // collection mapping, unchanged arguments are projected again against the new
@@ -475,7 +475,7 @@ public final class UtilityHub
                     // index stays correct.
                     if (mappedToClass == null && nowNullable == null) {
                         if (!enhancedUpperCollection.isEmpty()) {
-                            for (TypeProjection argument : (ArrayList<TypeProjection>)enhancedUpperCollection) {
+                            for (TypeProjection argument : enhancedUpperCollection) {
                                 if (argument != null) {
                                     break anyEnhanced;
                                 }
@@ -504,14 +504,13 @@ public final class UtilityHub
                         ? new CompositeAnnotations(1, ListUtils.toList(presentAnnotations))
                         : (Annotations)ListUtils.single(presentAnnotations));
                 Iterable originalArguments = ownType.getArguments();
-                Iterator enhancedIterator = enhancedUpperCollection.iterator();
+                Iterator<TypeProjection> enhancedIterator = enhancedUpperCollection.iterator();
                 Iterator originalIterator = originalArguments.iterator();
                 ArrayList mergedArguments = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(enhancedUpperCollection), CollectionUtils.sizeOrDefault(originalArguments)));
                 while (enhancedIterator.hasNext() && originalIterator.hasNext()) {
-                    Object enhancedElement = enhancedIterator.next();
+                    TypeProjection enhancedElement = enhancedIterator.next();
                     TypeProjection originalElement = (TypeProjection)originalIterator.next();
-                    TypeProjection enhancedElementProjection = (TypeProjection)enhancedElement;
-                    mergedArguments.add(enhancedElementProjection == null ? originalElement : enhancedElementProjection);
+                    mergedArguments.add(enhancedElement == null ? originalElement : enhancedElement);
                 }
                 // Without a nullability change, the original nullable mark is kept.
                 boolean markedNullable = nowNullable != null ? nowNullable.booleanValue() : ownType.isMarkedNullable();
@@ -552,8 +551,8 @@ public final class UtilityHub
             SimpleType lower = flexible.lower;
             EnhancementResult lowerResult = enhanceType(lower, qualifier, index, TypePosition.FLEXIBLE_LOWER, raw, visitArguments);
             EnhancementResult upperResult = enhanceType(flexible.upper, qualifier, index, TypePosition.FLEXIBLE_UPPER, raw, visitArguments);
-            SimpleType enhancedUpper = (SimpleType)upperResult.type;
-            SimpleType enhancedLower = (SimpleType)lowerResult.type;
+            SimpleType enhancedUpper = upperResult.type;
+            SimpleType enhancedLower = lowerResult.type;
             // If neither bound is warning-only, a new flexible type is built from the replaced
             // bounds, and raw types stay raw. Otherwise the original type is wrapped together with
             // the enhancement, so the change applies only as a warning.
@@ -583,7 +582,7 @@ public final class UtilityHub
         if (type instanceof SimpleType) {
             EnhancementResult result = enhanceType((SimpleType)type, qualifier, index, TypePosition.INFLEXIBLE, false, visitArguments);
             boolean wrap = result.wrapEnhancement;
-            UnwrappedType enhancedType = (SimpleType)result.type;
+            UnwrappedType enhancedType = result.type;
             UnwrappedType finalType = wrap ? EnhancementWrapper.wrap(type, enhancedType) : enhancedType;
             return new ResultHolder(result.subtreeSize, 6, finalType);
         }
@@ -667,6 +666,8 @@ public final class UtilityHub
 
         if (0.0F <= x && x <= (float)$this$isPointInView.getWidth()) {
             if (0.0F <= y && y <= (float)$this$isPointInView.getHeight()) {
+
+
                 result = true;
             }
         }
