@@ -387,21 +387,16 @@ public final class UtilityHub
                 }
 
                 Boolean nowNullable;
-                // Inflexible positions never change nullability. Otherwise the first mapped case
+                // Inflexible positions never change nullability. Otherwise the first case, NULLABLE,
                 // makes the type nullable, the second makes it not-null, and any other qualifier,
                 // or none, leaves it unchanged.
+
                 if (howThisTypeIsUsed != TypePosition.INFLEXIBLE) {
                     NullabilityQualifier name = typeQualifier.nullability;
-                    int ordinal;
-                    if (name == null) {
-                        ordinal = -1;
-                    } else {
-                        ordinal = NullabilityMappings.$SwitchMap$unnamed$NullabilityQualifier[name.ordinal()];
-                    }
-
-                    if (ordinal == 1) {
+                    if (name == NullabilityQualifier.NULLABLE) {
                         nowNullable = Boolean.TRUE;
-                    } else if (ordinal == 2) {
+                    } else if (name == NullabilityQualifier.NOT_NULL) {
+
                         nowNullable = Boolean.FALSE;
                     } else {
                         nowNullable = null;
