@@ -62,7 +62,7 @@ public final class UtilityHub
      * throwable adds an empty string instead of a stack trace.
      */
     public static void logWithThrowable(int priority, String tag, String message, Throwable throwable) {
-        Log.println(priority, TextJoin.concat("unknown:", tag),
+        Log.println(priority, "unknown:" + tag,
                 message + '\n' + (throwable == null ? "" : Log.getStackTraceString(throwable)));
     }
 
@@ -223,8 +223,7 @@ public final class UtilityHub
         for (int index = 0; index < childCount; ++index) {
             int childId = parent.getChildAt(index).getId();
             Class childClass = parent.getChildAt(index).getClass();
-            LogUtil.log("dx2", TextJoin.builder("     <View idx=", index, " tag=", childId, " class=")
-                    .append(childClass).append(">").toString());
+            LogUtil.log("dx2", "     <View idx=" + index + " tag=" + childId + " class=" + childClass + ">");
         }
 
         LogUtil.log("dx2", "  </ViewGroup tag=" + parentId + ">");
@@ -717,7 +716,8 @@ public final class UtilityHub
      * any name not in the enum.
      */
     public static PointerEventsMode parsePointerEvents(String unrecognized) {
-        return unrecognized != null ? PointerEventsMode.valueOf(StringUtils.replace(unrecognized.toUpperCase(Locale.US), "-", "_")) : PointerEventsMode.AUTO;
+        return unrecognized != null ? PointerEventsMode.valueOf(unrecognized.toUpperCase(Locale.US).replace("-", "_")
+) : PointerEventsMode.AUTO;
     }
 
     @Override
