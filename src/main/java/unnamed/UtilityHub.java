@@ -648,7 +648,7 @@ public final class UtilityHub
      * True for priorities of 5 and above, which are Log.WARN and the higher Android log levels.
      */
     public static boolean isWarnOrAbove(int what) {
-        return 5 <= what;
+        return Log.WARN <= what;
     }
 
     /**
