@@ -28,12 +28,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.function.ToIntFunction;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 public final class UtilityHub
         implements ErrorReporter, WindowMetricsProvider, LibraryLoader, NeighborProvider, ReturnTypeProvider,
-        RecoveryStrategy, IntMapper, ScrollFeedbackListener, ValueConverter {
+        RecoveryStrategy, ToIntFunction, ScrollFeedbackListener, ValueConverter {
     // Selects which behaviour the shared interface methods use.
     public final int kind;
     public static UtilityHub instance;
@@ -332,7 +334,7 @@ public final class UtilityHub
      */
     public static EnhancementResult enhanceType(
             SimpleType ownType,
-            QualifierLookup qualifiers,
+            Function1 qualifiers,
             int index,
             TypePosition howThisTypeIsUsed,
             boolean trivial,
@@ -533,7 +535,7 @@ public final class UtilityHub
      * same index, because the pair is one position, and the lower result's size is reported.
      * Simple types are enhanced as inflexible. Any other type goes to Failures.fail.
      */
-    public static ResultHolder enhanceUnwrappedType(UnwrappedType type, QualifierLookup qualifier, int index, boolean visitArguments) {
+    public static ResultHolder enhanceUnwrappedType(UnwrappedType type, Function1 qualifier, int index, boolean visitArguments) {
         UnwrappedType enhanced = null;
         if (TypeChecks.isSpecialType(type)) {
             return new ResultHolder(1, 6, null);

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 
 public class TypeEnhancementTest {
@@ -37,7 +39,7 @@ public class TypeEnhancementTest {
         return new ProjectionImpl(Variance.INVARIANT, type, false);
     }
 
-    private static QualifierLookup at(int position, TypeQualifiers qualifiers) {
+    private static Function1<Integer, TypeQualifiers> at(int position, TypeQualifiers qualifiers) {
         return index -> index == position ? qualifiers : NONE;
     }
 
@@ -95,7 +97,7 @@ public class TypeEnhancementTest {
 
     @Test
     public void unchangedTypesReportTheirSize() {
-        QualifierLookup notNull = at(0, nullability(NullabilityQualifier.NOT_NULL));
+        Function1<Integer, TypeQualifiers> notNull = at(0, nullability(NullabilityQualifier.NOT_NULL));
         EnhancementResult result = UtilityHub.enhanceType(type(list, false, arg(string)), notNull, 0, TypePosition.INFLEXIBLE, false, true);
         assertNull(result.type);
         assertEquals(2, result.subtreeSize);
@@ -127,7 +129,7 @@ public class TypeEnhancementTest {
     @Test
     public void rawArgumentsAreSkippedAndStarsMadeFlexible() {
         SimpleType rawList = type(list, false, arg(platformString));
-        QualifierLookup qualifiers = index -> nullability(index == 0 ? NullabilityQualifier.NULLABLE : NullabilityQualifier.NOT_NULL);
+        Function1<Integer, TypeQualifiers> qualifiers = index -> nullability(index == 0 ? NullabilityQualifier.NULLABLE : NullabilityQualifier.NOT_NULL);
         ResultHolder result = UtilityHub.enhanceUnwrappedType(new RawBoundsType(rawList, rawList.withNullability(true)), qualifiers, 0, true);
         assertEquals(1, result.size);
         RawBoundsType raw = (RawBoundsType)result.value;
