@@ -57,7 +57,7 @@ public final class UtilityHub
     public static final UtilityHub variant11 = new UtilityHub(11);
     public static final UtilityHub variant12 = new UtilityHub(12);
 
-    public UtilityHub(int k) { this.kind = k; }
+    public UtilityHub(int kind) { this.kind = kind; }
 
     /**
      * The tag gets the "unknown:" prefix and the message is always followed by a newline; a null
@@ -93,95 +93,95 @@ public final class UtilityHub
         out.set(xc, yc);
     }
 
-    // Binary search over the newline-separated entries in domain for the labels in rules.
-    public static final String binarySearch(byte[] domain, byte[][] rules, int indexRule) {
-        int domainLength = domain.length;
-        int rulesIndex = indexRule;
+    // Binary search over the newline-separated entries for the labels from labelIndex on.
+    public static final String binarySearch(byte[] entries, byte[][] labels, int labelIndex) {
+        int entriesLength = entries.length;
+        int currentLabel = labelIndex;
         int start = 0;
-        int end = domainLength;
-        int ruleLength = 0;
+        int end = entriesLength;
+        int entryLength = 0;
 
         while (start < end) {
             // The midpoint can fall inside an entry, so the loop walks back to the previous
-            // newline. It stops at -1 at the start of the array, which makes ruleStart 0.
+            // newline. It stops at -1 at the start of the array, which makes entryStart 0.
             int middle = (start + end) / 2;
-            while (middle > -1 && domain[middle] != 10) {
+            while (middle > -1 && entries[middle] != 10) {
                 --middle;
             }
-            int ruleStart = middle + 1;
-            int separator = 1;
-            // The scan starts one byte past ruleStart, so every entry is taken to be at least one
+            int entryStart = middle + 1;
+            int newlineOffset = 1;
+            // The scan starts one byte past entryStart, so every entry is taken to be at least one
             // byte long and to end in a newline.
-            while (domain[ruleStart + separator] != 10) {
-                ++separator;
+            while (entries[entryStart + newlineOffset] != 10) {
+                ++newlineOffset;
             }
-            int separatorIndex = ruleStart + separator;
-            ruleLength = separatorIndex - ruleStart;
-            rulesIndex = indexRule;
-            int domainOffset = 0;
-            int ruleByteCount = 0;
-            boolean isException = false;
+            int entryEnd = entryStart + newlineOffset;
+            entryLength = entryEnd - entryStart;
+            currentLabel = labelIndex;
+            int labelByteIndex = 0;
+            int entryByteIndex = 0;
+            boolean expectDot = false;
             int compareResult;
 
             while (true) {
-                int domainByte;
+                int labelByte;
                 // This flag is set when one label runs out. The next comparison then uses a '.' in
-                // place of a label byte, and domainOffset restarts at -1 so it reaches 0 after the
+                // place of a label byte, and labelByteIndex restarts at -1 so it reaches 0 after the
                 // dot.
-                if (isException) {
-                    domainByte = 46;
-                    isException = false;
+                if (expectDot) {
+                    labelByte = 46;
+                    expectDot = false;
                 } else {
-                    byte ruleByte = rules[rulesIndex][domainOffset];
-                    domainByte = ruleByte & 0xff;
+                    byte rawLabelByte = labels[currentLabel][labelByteIndex];
+                    labelByte = rawLabelByte & 0xff;
                 }
-                byte entryByte = domain[ruleStart + ruleByteCount];
+                byte entryByte = entries[entryStart + entryByteIndex];
                 // This is an unsigned byte difference. A negative value means the labels sort
                 // before this entry, so the search moves to the lower half.
-                compareResult = domainByte - (entryByte & 0xff);
+                compareResult = labelByte - (entryByte & 0xff);
                 if (compareResult != 0) {
                     break;
                 }
-                ++ruleByteCount;
-                ++domainOffset;
+                ++entryByteIndex;
+                ++labelByteIndex;
                 // The loop ends when the entry's bytes are used up, when a byte differs, or when
                 // the last label is used up.
-                if (ruleByteCount == ruleLength) {
+                if (entryByteIndex == entryLength) {
                     break;
                 }
-                if (rules[rulesIndex].length == domainOffset) {
-                    if (rulesIndex == rules.length - 1) {
+                if (labels[currentLabel].length == labelByteIndex) {
+                    if (currentLabel == labels.length - 1) {
                         break;
                     }
-                    ++rulesIndex;
-                    domainOffset = -1;
-                    isException = true;
+                    ++currentLabel;
+                    labelByteIndex = -1;
+                    expectDot = true;
                 }
             }
 
             if (compareResult < 0) {
                 end = middle;
             } else if (compareResult > 0) {
-                start = separatorIndex + 1;
+                start = entryEnd + 1;
             } else {
                 // The common prefix matched, so the rest of the entry is compared by length
                 // against the label bytes still unread. Example: labels ["a","b"] against entry
                 // "a.b" match all 3 bytes, both counts are 0, and "a.b" is returned.
-                int remaining = ruleLength - ruleByteCount;
-                int totalRemaining = rules[rulesIndex].length - domainOffset;
+                int entryBytesLeft = entryLength - entryByteIndex;
+                int labelBytesLeft = labels[currentLabel].length - labelByteIndex;
 
-                for (++rulesIndex; rulesIndex < rules.length; ++rulesIndex) {
-                    totalRemaining += rules[rulesIndex].length;
+                for (++currentLabel; currentLabel < labels.length; ++currentLabel) {
+                    labelBytesLeft += labels[currentLabel].length;
                 }
 
                 // Less label text left than entry text means the labels sort first, so the search
                 // goes to the lower half.
-                if (totalRemaining < remaining) {
+                if (labelBytesLeft < entryBytesLeft) {
                     end = middle;
-                } else if (totalRemaining > remaining) {
-                    start = separatorIndex + 1;
+                } else if (labelBytesLeft > entryBytesLeft) {
+                    start = entryEnd + 1;
                 } else {
-                    return new String(domain, ruleStart, ruleLength, StandardCharsets.UTF_8);
+                    return new String(entries, entryStart, entryLength, StandardCharsets.UTF_8);
                 }
             }
         }
@@ -252,11 +252,11 @@ public final class UtilityHub
     // Decided by the first pointer that both handlers track.
     public static final boolean shouldCancel(TouchHandler nodeOne, TouchHandler nodeTwo) {
         nodeTwo.getClass();
-        int[] testedObjectIds = nodeOne.pointerIds;
-        int previousBottom = 0;
+        int[] pointerIds = nodeOne.pointerIds;
+        int pointer = 0;
 
-        for (int testedObjectIdsLength = testedObjectIds.length; previousBottom < testedObjectIdsLength; ++previousBottom) {
-            if (testedObjectIds[previousBottom] != -1 && nodeTwo.pointerIds[previousBottom] != -1) {
+        for (int pointerCount = pointerIds.length; pointer < pointerCount; ++pointer) {
+            if (pointerIds[pointer] != -1 && nodeTwo.pointerIds[pointer] != -1) {
                 if (nodeOne != nodeTwo && !nodeOne.dependsOn(nodeTwo) && !nodeTwo.dependsOn(nodeOne)) {
                     if (nodeOne == nodeTwo || !nodeOne.activated && nodeOne.state != 4) {
                         return true;
@@ -278,12 +278,12 @@ public final class UtilityHub
     public static final boolean canRunSimultaneously(TouchHandler nodeOne, TouchHandler nodeTwo) {
         if (nodeOne != nodeTwo) {
             if (nodeTwo != nodeOne) {
-                HandlerRegistry hierarchy = nodeOne.registry;
-                if (hierarchy != null) {
-                    int[] testedObjectIds = hierarchy.relations.get(nodeOne.tag);
-                    if (testedObjectIds != null) {
-                        for (int objectId : testedObjectIds) {
-                            if (objectId == nodeTwo.tag) {
+                HandlerRegistry registry = nodeOne.registry;
+                if (registry != null) {
+                    int[] simultaneousTags = registry.relations.get(nodeOne.tag);
+                    if (simultaneousTags != null) {
+                        for (int tag : simultaneousTags) {
+                            if (tag == nodeTwo.tag) {
                                 return true;
                             }
                         }
@@ -316,9 +316,9 @@ public final class UtilityHub
     /**
      * A null mode throws NullPointerException from getClass() before the comparison.
      */
-    public static boolean isAutoOrBoxOnly(PointerEventsMode $this$isAutoOrBoxOnly) {
-        $this$isAutoOrBoxOnly.getClass();
-        return $this$isAutoOrBoxOnly == PointerEventsMode.AUTO || $this$isAutoOrBoxOnly == PointerEventsMode.BOX_ONLY;
+    public static boolean isAutoOrBoxOnly(PointerEventsMode pointerEvents) {
+        pointerEvents.getClass();
+        return pointerEvents == PointerEventsMode.AUTO || pointerEvents == PointerEventsMode.BOX_ONLY;
     }
 
     public static boolean isAutoOrBoxNone(PointerEventsMode pointerEvents) {
@@ -393,10 +393,10 @@ public final class UtilityHub
                 // or none, leaves it unchanged.
 
                 if (howThisTypeIsUsed != TypePosition.INFLEXIBLE) {
-                    NullabilityQualifier name = typeQualifier.nullability;
-                    if (name == NullabilityQualifier.NULLABLE) {
+                    NullabilityQualifier nullability = typeQualifier.nullability;
+                    if (nullability == NullabilityQualifier.NULLABLE) {
                         nowNullable = Boolean.TRUE;
-                    } else if (name == NullabilityQualifier.NOT_NULL) {
+                    } else if (nullability == NullabilityQualifier.NOT_NULL) {
 
                         nowNullable = Boolean.FALSE;
                     } else {
@@ -416,15 +416,15 @@ public final class UtilityHub
                 int nextIndex = index + 1;
                 Iterable currentArguments = ownType.getArguments();
                 Iterable typeConstructorParameters = typeConstructor.getParameters();
-                Iterator arugmentsAndParameters = currentArguments.iterator();
+                Iterator argumentsIterator = currentArguments.iterator();
                 Iterator parametersIterator = typeConstructorParameters.iterator();
-                ArrayList<TypeProjection> enhancedUpperCollection = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(currentArguments), CollectionUtils.sizeOrDefault(typeConstructorParameters)));
+                ArrayList<TypeProjection> enhancedArguments = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(currentArguments), CollectionUtils.sizeOrDefault(typeConstructorParameters)));
 
                 // The iterators advance together, so extra arguments or extra parameters are
                 // dropped. nextIndex moves past each argument's subtree, which keeps later
                 // siblings aligned with their qualifier positions.
-                while (arugmentsAndParameters.hasNext() && parametersIterator.hasNext()) {
-                    TypeProjection originalArgument = (TypeProjection)arugmentsAndParameters.next();
+                while (argumentsIterator.hasNext() && parametersIterator.hasNext()) {
+                    TypeProjection originalArgument = (TypeProjection)argumentsIterator.next();
                     TypeParameter typeParameter = (TypeParameter)parametersIterator.next();
                     ResultHolder enhanceResult;
                     if (!visitCurrentNode) {
@@ -442,15 +442,15 @@ public final class UtilityHub
                     }
 
                     nextIndex += enhanceResult.size;
-                    KotlinType useSite = enhanceResult.value;
+                    KotlinType enhancedArgumentType = enhanceResult.value;
                     ProjectionImpl enhancedArgument;
                     // A null entry in the list means the original argument is kept. After a
                     // collection mapping, unchanged arguments are projected again against the new
                     // parameters, and star projections become stars of the new parameter.
-                    if (useSite != null) {
+                    if (enhancedArgumentType != null) {
                         Variance projectionKind = originalArgument.getProjectionKind();
                         projectionKind.getClass();
-                        enhancedArgument = TypeChecks.createProjection(useSite, projectionKind, typeParameter);
+                        enhancedArgument = TypeChecks.createProjection(enhancedArgumentType, projectionKind, typeParameter);
                     } else if (mappedToClass != null && !originalArgument.isStarProjection()) {
                         KotlinType type = originalArgument.getType();
                         type.getClass();
@@ -461,7 +461,7 @@ public final class UtilityHub
                         enhancedArgument = mappedToClass != null ? TypeUtils.starProjection(typeParameter) : null;
                     }
 
-                    enhancedUpperCollection.add(enhancedArgument);
+                    enhancedArguments.add(enhancedArgument);
                 }
 
                 int subtreeSize = nextIndex - index;
@@ -470,8 +470,8 @@ public final class UtilityHub
                     // changed argument, but the consumed size is still returned so the caller's
                     // index stays correct.
                     if (mappedToClass == null && nowNullable == null) {
-                        if (!enhancedUpperCollection.isEmpty()) {
-                            for (TypeProjection argument : enhancedUpperCollection) {
+                        if (!enhancedArguments.isEmpty()) {
+                            for (TypeProjection argument : enhancedArguments) {
                                 if (argument != null) {
                                     break anyEnhanced;
                                 }
@@ -500,9 +500,9 @@ public final class UtilityHub
                         ? new CompositeAnnotations(1, ListUtils.toList(presentAnnotations))
                         : (Annotations)ListUtils.single(presentAnnotations));
                 Iterable originalArguments = ownType.getArguments();
-                Iterator<TypeProjection> enhancedIterator = enhancedUpperCollection.iterator();
+                Iterator<TypeProjection> enhancedIterator = enhancedArguments.iterator();
                 Iterator originalIterator = originalArguments.iterator();
-                ArrayList mergedArguments = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(enhancedUpperCollection), CollectionUtils.sizeOrDefault(originalArguments)));
+                ArrayList mergedArguments = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(enhancedArguments), CollectionUtils.sizeOrDefault(originalArguments)));
                 while (enhancedIterator.hasNext() && originalIterator.hasNext()) {
                     TypeProjection enhancedElement = enhancedIterator.next();
                     TypeProjection originalElement = (TypeProjection)originalIterator.next();
@@ -535,7 +535,7 @@ public final class UtilityHub
      * same index, because the pair is one position, and the lower result's size is reported.
      * Simple types are enhanced as inflexible. Any other type goes to Failures.fail.
      */
-    public static ResultHolder enhanceUnwrappedType(UnwrappedType type, Function1 qualifier, int index, boolean visitArguments) {
+    public static ResultHolder enhanceUnwrappedType(UnwrappedType type, Function1 qualifiers, int index, boolean visitArguments) {
         UnwrappedType enhanced = null;
         if (TypeChecks.isSpecialType(type)) {
             return new ResultHolder(1, 6, null);
@@ -545,8 +545,8 @@ public final class UtilityHub
             FlexibleBoundsType flexible = (FlexibleBoundsType)type;
             SimpleType upper = flexible.upper;
             SimpleType lower = flexible.lower;
-            EnhancementResult lowerResult = enhanceType(lower, qualifier, index, TypePosition.FLEXIBLE_LOWER, raw, visitArguments);
-            EnhancementResult upperResult = enhanceType(flexible.upper, qualifier, index, TypePosition.FLEXIBLE_UPPER, raw, visitArguments);
+            EnhancementResult lowerResult = enhanceType(lower, qualifiers, index, TypePosition.FLEXIBLE_LOWER, raw, visitArguments);
+            EnhancementResult upperResult = enhanceType(flexible.upper, qualifiers, index, TypePosition.FLEXIBLE_UPPER, raw, visitArguments);
             SimpleType enhancedUpper = upperResult.type;
             SimpleType enhancedLower = lowerResult.type;
             // If neither bound is warning-only, a new flexible type is built from the replaced
@@ -576,7 +576,7 @@ public final class UtilityHub
             return new ResultHolder(lowerResult.subtreeSize, 6, enhanced);
         }
         if (type instanceof SimpleType) {
-            EnhancementResult result = enhanceType((SimpleType)type, qualifier, index, TypePosition.INFLEXIBLE, false, visitArguments);
+            EnhancementResult result = enhanceType((SimpleType)type, qualifiers, index, TypePosition.INFLEXIBLE, false, visitArguments);
             boolean wrap = result.wrapEnhancement;
             UnwrappedType enhancedType = result.type;
             UnwrappedType finalType = wrap ? EnhancementWrapper.wrap(type, enhancedType) : enhancedType;
@@ -592,19 +592,19 @@ public final class UtilityHub
      * is not recognised returns null, and a null value throws NullPointerException.
      */
     public static BorderStyle parseBorderStyle(String value) {
-        String loweCase = value.toLowerCase(Locale.ROOT);
-        int hashCode = loweCase.hashCode();
+        String lowerCase = value.toLowerCase(Locale.ROOT);
+        int hashCode = lowerCase.hashCode();
         BorderStyle result = null;
 
         if (hashCode != -1338941519) {
             if (hashCode != -1325970902) {
-                if (hashCode == 109618859 && loweCase.equals("solid")) {
+                if (hashCode == 109618859 && lowerCase.equals("solid")) {
                     result = BorderStyle.SOLID;
                 }
-            } else if (loweCase.equals("dotted")) {
+            } else if (lowerCase.equals("dotted")) {
                 result = BorderStyle.DOTTED;
             }
-        } else if (loweCase.equals("dashed")) {
+        } else if (lowerCase.equals("dashed")) {
             result = BorderStyle.DASHED;
         }
         return result;
@@ -641,27 +641,27 @@ public final class UtilityHub
     /**
      * The receiver is only null-checked, and a missing or unknown value falls back to VISIBLE.
      */
-    public static OverflowMode parseOverflowOrVisible(UtilityHub $this$ignore, String value) {
-        $this$ignore.getClass();
+    public static OverflowMode parseOverflowOrVisible(UtilityHub hub, String value) {
+        hub.getClass();
         return parseOverflow(value, OverflowMode.VISIBLE);
     }
 
     /**
      * True for priorities of 5 and above, which are Log.WARN and the higher Android log levels.
      */
-    public static boolean isWarnOrAbove(int what) {
-        return Log.WARN <= what;
+    public static boolean isWarnOrAbove(int priority) {
+        return Log.WARN <= priority;
     }
 
     /**
      * Both ends are inclusive and the coordinates are local. Example: for a width of 100, x=100 is
      * inside, while x=-0.5 is outside.
      */
-    public static boolean isPointInView(View $this$isPointInView, float x, float y) {
+    public static boolean isPointInView(View view, float x, float y) {
         boolean result = false;
 
-        if (0.0F <= x && x <= (float)$this$isPointInView.getWidth()) {
-            if (0.0F <= y && y <= (float)$this$isPointInView.getHeight()) {
+        if (0.0F <= x && x <= (float)view.getWidth()) {
+            if (0.0F <= y && y <= (float)view.getHeight()) {
 
 
                 result = true;
@@ -717,28 +717,28 @@ public final class UtilityHub
      * underscores, so "box-none" gives BOX_NONE. Enum.valueOf throws IllegalArgumentException for
      * any name not in the enum.
      */
-    public static PointerEventsMode parsePointerEvents(String unrecognized) {
-        return unrecognized != null ? PointerEventsMode.valueOf(unrecognized.toUpperCase(Locale.US).replace("-", "_")
+    public static PointerEventsMode parsePointerEvents(String value) {
+        return value != null ? PointerEventsMode.valueOf(value.toUpperCase(Locale.US).replace("-", "_")
 ) : PointerEventsMode.AUTO;
     }
 
     @Override
-    public final void onScrollLimit(int oldOffset, int oldRemainder, int point, boolean bypassCollide) {}
+    public final void onScrollLimit(int deviceId, int source, int axis, boolean isStart) {}
 
     @Override
-    public final Object convert(Object oldPlaces) {
+    public final Object convert(Object value) {
         Object converted;
         switch (kind) {
             case 4:
-                Object[] values = (Object[])oldPlaces;
+                Object[] values = (Object[])value;
                 converted = values != null ? ValueConversions.convertArray(values, SharedHelpers.converterContext) : null;
                 break;
             case 5:
-                File file = (File)oldPlaces;
+                File file = (File)value;
                 converted = file != null ? file.getAbsolutePath() : null;
                 break;
             default:
-                Pair pair = (Pair)oldPlaces;
+                Pair pair = (Pair)value;
                 converted = pair != null ? ValueConversions.convertPair(pair, SharedHelpers.converterContext) : null;
         }
 
@@ -746,9 +746,9 @@ public final class UtilityHub
     }
 
     @Override
-    public final int applyAsInt(Object $this$getOffsetOfSubControllerInTheirSpace) {
+    public final int applyAsInt(Object source) {
         // The argument must be an OffsetSource; anything else throws ClassCastException.
-        return ((OffsetSource)$this$getOffsetOfSubControllerInTheirSpace).getOffset();
+        return ((OffsetSource)source).getOffset();
     }
 
     @Override
@@ -818,8 +818,8 @@ public final class UtilityHub
                     return isSuccess;
                 }
 
-                String message = ((LinkFailure)unsatisfiedError).libraryName;
-                String logMessage = "Reunpacking NonApk UnpackingSoSources due to " + unsatisfiedError + (message == null ? "" : ", retrying for specific library " + message);
+                String libraryName = ((LinkFailure)unsatisfiedError).libraryName;
+                String logMessage = "Reunpacking NonApk UnpackingSoSources due to " + unsatisfiedError + (libraryName == null ? "" : ", retrying for specific library " + libraryName);
                 Log.e("SoLoader", logMessage);
 
                 for (SoSource unpacker : unpackers) {
@@ -828,7 +828,7 @@ public final class UtilityHub
                             Log.e("SoLoader", "Runpacking " + ((UnpackingSoSource)unpacker).getName());
                             ((UnpackingSoSource)unpacker).prepare(2);
                         } catch (Exception exception) {
-                            Log.e("SoLoader", "Encountered an exception while reunpacking " + ((UnpackingSoSource)unpacker).getName() + " for library " + message + ": ", exception);
+                            Log.e("SoLoader", "Encountered an exception while reunpacking " + ((UnpackingSoSource)unpacker).getName() + " for library " + libraryName + ": ", exception);
                             return isSuccess;
                         }
                     }
@@ -853,17 +853,17 @@ public final class UtilityHub
     }
 
     @Override
-    public final WindowMetricsResult computeMetrics(Activity activity, DensityProvider windowAreaProvider) {
-        windowAreaProvider.getClass();
+    public final WindowMetricsResult computeMetrics(Activity activity, DensityProvider densityProvider) {
+        densityProvider.getClass();
         Rect rect = BoundsCalculators.get().computeBounds(activity);
         WindowBounds bounds = new WindowBounds(rect);
-        float density = windowAreaProvider.getDensity(activity);
+        float density = densityProvider.getDensity(activity);
         return new WindowMetricsResult(bounds, density);
     }
 
     @Override
-    public final Iterable getNeighbors(Object $this$orderedClosure) {
-        return ((CallableNode)$this$orderedClosure).original().overridden();
+    public final Iterable getNeighbors(Object node) {
+        return ((CallableNode)node).original().overridden();
     }
 
     @Override
